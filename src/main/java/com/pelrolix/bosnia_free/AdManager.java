@@ -216,8 +216,8 @@ public class AdManager
             adView.setAdSize(adSize);
 
             // reserve the ad height in pixels for the container
-            float density = context.getResources().getDisplayMetrics().xdpi;
-            // Converts the ad height to pixels, e.g. height 50 with a value of 320 gives 50 * 320
+            float density = context.getResources().getDisplayMetrics().densityDpi;
+            // Converts the ad height to pixels, e.g. height 50 at densityDpi 320 gives 50 * 320
             // / 160 = 100 px.
             adContainer.setMinimumHeight(Math.round(adSize.getHeight() * (density / DisplayMetrics.DENSITY_DEFAULT)));  // dp-pixel
 

@@ -46,6 +46,8 @@ public class AdManagerTest
     public void bannerReplacesEarlierOneAndNeedsAnActivity()
     {
         AdManager adManager = new AdManager(activity);
+        // A physical dpi apart from the xhdpi bucket must not change the reserved height.
+        activity.getResources().getDisplayMetrics().xdpi = 400f;
         adManager.loadBannerAd(container, activity);
         AdView second = adManager.loadBannerAd(container, activity);
         assertEquals(1, container.getChildCount());
