@@ -91,7 +91,7 @@ public class AdManager
         }
         Log.i("alwp_flag3d", "ADAPTIVE_AD width: " + adWidthPixels);
         // The width passed is in dp and truncated toward zero.
-        return AdSize.b(context,
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context,
                 (int) (adWidthPixels / density));
     }
     public InterstitialAd getInterstitialAd()

@@ -16,7 +16,7 @@ public class AdSize
     /**
      * Adaptive banner size for the given width in dp; the banner is 50 dp high.
      */
-    public static AdSize b(Context context, int widthDp)
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int widthDp)
     {
         return new AdSize(widthDp, 50);
     }
