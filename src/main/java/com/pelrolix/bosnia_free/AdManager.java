@@ -215,10 +215,10 @@ public class AdManager
             adView.setAdSize(adSize);
 
             // reserve the ad height in pixels for the container
-            float density = context.getResources().getDisplayMetrics().densityDpi;
+            float densityDpi = context.getResources().getDisplayMetrics().densityDpi;
             // Converts the ad height to pixels, e.g. height 50 at densityDpi 320 gives 50 * 320
             // / 160 = 100 px.
-            adContainer.setMinimumHeight(Math.round(adSize.getHeight() * (density / DisplayMetrics.DENSITY_DEFAULT)));  // dp-pixel
+            adContainer.setMinimumHeight(Math.round(adSize.getHeight() * (densityDpi / DisplayMetrics.DENSITY_DEFAULT)));  // dp-pixel
 
             Log.i("alwp_flag3d", "ADAPTIVE_AD set Ad size=" + adSize.getWidth() + "x" + adSize.getHeight());
 
